@@ -1,0 +1,35 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final 
+class PRED_system_predicate_1_160 extends Operation {
+  public Operation exec(Prolog engine) {
+    Term arg = engine.r1;
+    Operation cont = engine.cont;
+    
+    // Follow variable bindings so a bound argument is tested by its value.
+    arg = arg.dereference();
+    if (arg instanceof StructureTerm) {
+      if (!PRED_system_predicate_1.s160.equals(((StructureTerm) arg).functor()))
+        return engine.fail();
+      Term[] args = ((StructureTerm) arg).args();
+    } else if (arg instanceof VariableTerm) {
+      // An unbound argument becomes an s160 term of three fresh variables. The trail records the
+      // binding, so backtracking undoes it.
+      Term[] args = new Term[3];
+      args[0] = new VariableTerm(engine);
+      args[1] = new VariableTerm(engine);
+      args[2] = new VariableTerm(engine);
+      ((VariableTerm) arg).bind(new StructureTerm(PRED_system_predicate_1.s160, args), engine.trail);
+    } else {
+      return engine.fail();
+    }
+    
+    return cont;
+  }
+}

@@ -1,0 +1,36 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final
+class PRED_system_predicate_1_170 extends Operation
+{
+	public Operation exec(Prolog engine)
+	{
+		Term a1 = engine.r1;
+		Operation p0 = engine.cont;
+		// Dereference first, because a bound variable must be tested by its value.
+		a1 = a1.dereference();
+		if (a1 instanceof StructureTerm) {
+			if (!PRED_system_predicate_1.s170.equals(((StructureTerm)a1).functor()))
+				return engine.fail();
+			((StructureTerm)a1).args();
+		} else if (a1 instanceof VariableTerm) {
+			// An unbound variable becomes s170 with three fresh arguments, and the trail undoes
+			// this on backtracking.
+			Term[] args = {
+				new VariableTerm(engine), new VariableTerm(engine), new VariableTerm(engine)
+			};
+			((VariableTerm)a1).bind(
+				new StructureTerm(PRED_system_predicate_1.s170, args),
+				engine.trail);
+		} else {
+			return engine.fail();
+		}
+		return p0;
+	}
+}

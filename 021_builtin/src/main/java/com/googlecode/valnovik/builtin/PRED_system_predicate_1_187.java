@@ -1,0 +1,35 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final
+class PRED_system_predicate_1_187 extends Operation
+{
+	public Operation exec(Prolog engine)
+	{
+		Term a1 = engine.r1;
+		Operation p0 = engine.cont;
+		// Dereference so a variable that is already bound is judged by the term it holds.
+		a1 = a1.dereference();
+		if (a1 instanceof StructureTerm) {
+			if (!PRED_system_predicate_1.s187.equals(((StructureTerm)a1).functor()))
+				return engine.fail();
+			((StructureTerm)a1).args();
+		} else if (a1 instanceof VariableTerm) {
+			// Unbound: bind to s187 over three fresh variables, trailed so backtracking undoes it.
+			Term[] args = {
+				new VariableTerm(engine), new VariableTerm(engine),  new VariableTerm(engine)
+			};
+			((VariableTerm)a1).bind(
+				new StructureTerm(PRED_system_predicate_1.s187, args),
+				engine.trail);
+		} else {
+			return engine.fail();
+		}
+		return p0;
+	}
+}

@@ -1,0 +1,44 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/**
+ * Succeeds when the argument is, or can be bound to, a structure with functor s84; any other term
+ * fails.
+ */
+final
+class PRED_system_predicate_1_84
+	extends Operation
+{
+	/* Perform unification */
+	@Override
+	public Operation exec(Prolog engine)
+	{
+		// load arguments
+		Term a1 = engine.r1;
+		Operation next_instruction = engine.cont;
+		// argument dereference
+		a1 = a1.dereference();
+		// head unification
+		if (a1 instanceof StructureTerm) {
+			if (!PRED_system_predicate_1.s84.equals(((StructureTerm) a1).functor()))
+				return engine.fail();
+			// unify "args" of a1 and s84
+			Term[] args2 = ((StructureTerm) a1).args();
+		} else if (!(a1 instanceof VariableTerm)) {
+			return engine.fail();
+		} else {
+			// An unbound argument gets s84 over three fresh variables, trailed so backtracking
+			// undoes the binding.
+			Term[] args2 = {new VariableTerm(engine), new VariableTerm(engine), new VariableTerm(engine)};
+			StructureTerm a2 = new StructureTerm(PRED_system_predicate_1.s84, args2);
+			((VariableTerm) a1).bind(a2, engine.trail);
+		}
+		// change cp..cp=cont
+		return next_instruction;
+	}
+}
