@@ -5,6 +5,7 @@ final class AutoValue_AccountGroup_UUID extends AccountGroup.UUID {
   private final String uuid;
 
   AutoValue_AccountGroup_UUID(String uuid) {
+    // Rejecting null here lets equals and hashCode use uuid without null checks.
     if (uuid == null) {
       throw new NullPointerException("Null uuid");
     }

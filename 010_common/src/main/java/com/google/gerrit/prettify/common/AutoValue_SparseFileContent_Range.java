@@ -13,6 +13,7 @@ final class AutoValue_SparseFileContent_Range extends SparseFileContent.Range {
   AutoValue_SparseFileContent_Range(int base, ImmutableList<String> lines) {
     this.base = base;
     // Only lines can be null; rejecting it here keeps equals and hashCode free of null checks.
+    // base is stored unchecked and may be any int.
     if (lines == null) {
       throw new NullPointerException("Null lines");
     }
@@ -34,6 +35,7 @@ final class AutoValue_SparseFileContent_Range extends SparseFileContent.Range {
     if (o == this) {
       return true;
     }
+    // Any Range with the same base and lines counts as equal, not only instances of this class.
     if (o instanceof SparseFileContent.Range) {
       SparseFileContent.Range that = (SparseFileContent.Range) o;
       // Compares the cheap int first, so the list is only walked when bases match.

@@ -13,6 +13,7 @@ final class AutoValue_CallerFinder extends CallerFinder {
   private final ImmutableList<String> ignoredPackages;
   private final ImmutableList<String> ignoredClasses;
 
+  // Does no null checks. It relies on build() having replaced every unset list with an empty one.
   private AutoValue_CallerFinder(
       ImmutableList<Class<?>> targets,
       boolean matchSubClasses,
@@ -177,7 +178,8 @@ final class AutoValue_CallerFinder extends CallerFinder {
     @Override
     public CallerFinder build() {
       // Elements added through a list builder win; if no builder was ever requested, the list
-      // defaults to empty, so accessors never return null.
+      // defaults to empty, so accessors never return null. The list is built from the builder at
+      // this point, so entries added afterwards reach only a later build() call.
       if (this.targetsBuilder != null) {
         this.targets = this.targetsBuilder.build();
       } else if (this.targets == null) {

@@ -1,0 +1,4 @@
+package com.google.gerrit.index;
+
+/** Options of an index query; this library only names it. */
+public class QueryOptions {}
