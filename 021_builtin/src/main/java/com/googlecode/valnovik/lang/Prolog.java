@@ -51,8 +51,8 @@ public final class Prolog {
   }
 
   /**
-   * Tries the alternatives in order under one choice point: returns the first, and leaves the
-   * others for fail() to resume with the same r1 and cont.
+   * Tries the alternatives, two or more, in order under one choice point: returns the first, and
+   * leaves the others for fail() to resume with the same r1 and cont.
    */
   public Operation tryEach(Operation... alternatives) {
     choicePoints.push(new ChoicePoint(r1, cont, trail.mark(), alternatives));
