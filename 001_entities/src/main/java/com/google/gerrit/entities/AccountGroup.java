@@ -9,7 +9,7 @@ public final class AccountGroup {
   public abstract static class UUID {
     abstract String uuid();
 
-    static UUID create(String uuid) {
+    public static UUID create(String uuid) {
       return new AutoValue_AccountGroup_UUID(uuid);
     }
 

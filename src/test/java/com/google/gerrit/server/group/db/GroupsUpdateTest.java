@@ -6,8 +6,6 @@ import static org.junit.Assert.assertThrows;
 import com.google.common.collect.ImmutableSet;
 import com.google.gerrit.entities.Account;
 import com.google.gerrit.entities.AccountGroup;
-import com.google.gerrit.entities.TestAccountGroups;
-
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
@@ -15,7 +13,7 @@ import org.junit.Test;
 public class GroupsUpdateTest {
   private static GroupsUpdate.DeleteResult.Builder deleted() {
     return GroupsUpdate.DeleteResult.builder()
-        .setDeletedGroupUuid(TestAccountGroups.uuid("g1"))
+        .setDeletedGroupUuid(AccountGroup.UUID.create("g1"))
         .setDeletedGroupId(AccountGroup.Id.create(1))
         .setDeletedGroupName(AccountGroup.NameKey.create("reviewers"));
   }
