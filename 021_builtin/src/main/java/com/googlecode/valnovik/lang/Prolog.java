@@ -34,8 +34,9 @@ public final class Prolog {
 
   /**
    * Runs goal until it succeeds, that is until an operation returns null, or until it fails with no
-   * choice point left, in which case every binding made during the run is undone. A caller gets
-   * further solutions by ending the goal's continuation with fail().
+   * choice point left, in which case every binding made during the run is undone. After a success
+   * the bindings stay and the trail forgets them, since no later run backtracks over them. A caller
+   * gets further solutions by ending the goal's continuation with fail().
    */
   public boolean run(Operation goal) {
     int mark = trail.mark();
@@ -46,6 +47,8 @@ public final class Prolog {
     }
     if (failed) {
       trail.unwind(mark);
+    } else {
+      trail.forget(mark);
     }
     return !failed;
   }

@@ -3,7 +3,7 @@ package com.googlecode.valnovik.lang;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The variables bound so far, newest last, so that backtracking can undo their bindings. */
+/** The variables bound that backtracking may still have to unbind, newest last. */
 public final class Trail {
   private final List<VariableTerm> bound = new ArrayList<>();
 
@@ -21,5 +21,10 @@ public final class Trail {
     for (int i = bound.size() - 1; i >= mark; i--) {
       bound.remove(i).unbind();
     }
+  }
+
+  /** Forgets the bindings made since the mark without undoing them. */
+  void forget(int mark) {
+    bound.subList(mark, bound.size()).clear();
   }
 }
