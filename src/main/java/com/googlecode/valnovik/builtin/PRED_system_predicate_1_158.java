@@ -17,7 +17,6 @@ class PRED_system_predicate_1_158 extends Operation {
     if (arg instanceof StructureTerm) {
       if (!PRED_system_predicate_1.s158.equals(((StructureTerm) arg).functor()))
         return engine.fail();
-      Term[] args = ((StructureTerm) arg).args();
     } else if (arg instanceof VariableTerm) {
       // An unbound argument becomes an s158 term holding one fresh variable. The trail records the
       // binding, so backtracking undoes it.

@@ -17,7 +17,6 @@ class PRED_system_predicate_1_161 extends Operation {
     if (arg instanceof StructureTerm) {
       if (!PRED_system_predicate_1.s161.equals(((StructureTerm) arg).functor()))
         return engine.fail();
-      Term[] args = ((StructureTerm) arg).args();
     } else if (arg instanceof VariableTerm) {
       // An unbound argument becomes an s161 term of two fresh variables. The trail records the
       // binding, so backtracking undoes it.

@@ -17,7 +17,6 @@ class PRED_system_predicate_1_163 extends Operation {
     if (arg instanceof StructureTerm) {
       if (!PRED_system_predicate_1.s163.equals(((StructureTerm) arg).functor()))
         return engine.fail();
-      Term[] args = ((StructureTerm) arg).args();
     } else if (arg instanceof VariableTerm) {
       // An unbound argument becomes an s163 term of two fresh variables. The trail records the
       // binding, so backtracking undoes it.

@@ -18,7 +18,6 @@ class PRED_system_predicate_1_169 extends Operation
 		if (a1 instanceof StructureTerm) {
 			if (!PRED_system_predicate_1.s169.equals(((StructureTerm)a1).functor()))
 				return engine.fail();
-			((StructureTerm)a1).args();
 		} else if (a1 instanceof VariableTerm) {
 			// Unbound: bind to s169 over two fresh variables, trailed so backtracking undoes it.
 			Term[] args = {

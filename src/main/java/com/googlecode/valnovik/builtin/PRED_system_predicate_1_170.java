@@ -18,7 +18,6 @@ class PRED_system_predicate_1_170 extends Operation
 		if (a1 instanceof StructureTerm) {
 			if (!PRED_system_predicate_1.s170.equals(((StructureTerm)a1).functor()))
 				return engine.fail();
-			((StructureTerm)a1).args();
 		} else if (a1 instanceof VariableTerm) {
 			// An unbound variable becomes s170 with three fresh arguments, and the trail undoes
 			// this on backtracking.

@@ -18,7 +18,6 @@ class PRED_system_predicate_1_172 extends Operation
 		if (a1 instanceof StructureTerm) {
 			if (!PRED_system_predicate_1.s172.equals(((StructureTerm)a1).functor()))
 				return engine.fail();
-			((StructureTerm)a1).args();
 		} else if (a1 instanceof VariableTerm) {
 			// Unbound: bind to s172 applied to two fresh variables, and the trail lets
 			// backtracking unbind it.

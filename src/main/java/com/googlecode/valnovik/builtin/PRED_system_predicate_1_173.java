@@ -18,7 +18,6 @@ class PRED_system_predicate_1_173 extends Operation
 		if (a1 instanceof StructureTerm) {
 			if (!PRED_system_predicate_1.s173.equals(((StructureTerm)a1).functor()))
 				return engine.fail();
-			((StructureTerm)a1).args();
 		} else if (a1 instanceof VariableTerm) {
 			// Unbound: bind to s173 with one fresh argument, trailed so backtracking undoes it.
 			Term[] args = {

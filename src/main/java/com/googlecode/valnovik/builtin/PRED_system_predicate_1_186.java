@@ -18,7 +18,6 @@ class PRED_system_predicate_1_186 extends Operation
 		if (a1 instanceof StructureTerm) {
 			if (!PRED_system_predicate_1.s186.equals(((StructureTerm)a1).functor()))
 				return engine.fail();
-			((StructureTerm)a1).args();
 		} else if (a1 instanceof VariableTerm) {
 			// Unbound: bind to s186 with two fresh variables, recorded on the trail for
 			// backtracking.

@@ -21,7 +21,6 @@ class PRED_system_predicate_1_21 extends Operation
       if (!PRED_system_predicate_1.s21.equals(((StructureTerm)arg_1).functor())) {
         return engine.fail();
       }
-      Term[] arg_1s = ((StructureTerm)arg_1).args();
     } else if (arg_1 instanceof VariableTerm) {
       Term arg_1s1 = new VariableTerm(engine);
       Term arg_1s2 = new VariableTerm(engine);

@@ -27,8 +27,6 @@ class PRED_system_predicate_1_88
 		if (a1 instanceof StructureTerm) {
 			if (!PRED_system_predicate_1.s88.equals(((StructureTerm) a1).functor()))
 				return engine.fail();
-			// unify "args" of a1 and s88
-			Term[] args2 = ((StructureTerm) a1).args();
 		} else if (!(a1 instanceof VariableTerm)) {
 			return engine.fail();
 		} else {
