@@ -22,9 +22,8 @@ class PRED_system_predicate_1_23 extends Operation
         return engine.fail();
       }
     } else if (arg_1 instanceof VariableTerm) {
-      Term arg_1s1 = new VariableTerm(engine);
       // Binds to one fresh unbound argument; the trail lets backtracking undo it.
-      Term[] arg_1s = { arg_1s1 };
+      Term[] arg_1s = { new VariableTerm(engine) };
       ((VariableTerm)arg_1).bind(new StructureTerm(PRED_system_predicate_1.s23, arg_1s), engine.trail);
     } else {
       return engine.fail();

@@ -22,10 +22,8 @@ class PRED_system_predicate_1_32 extends Operation
         return engine.fail();
       }
     } else if (arg_1 instanceof VariableTerm) {
-      Term arg_1s1 = new VariableTerm(engine);
-      Term arg_1s2 = new VariableTerm(engine);
       // Binds to two fresh unbound arguments; the trail lets backtracking undo it.
-      Term[] arg_1s = { arg_1s1, arg_1s2 };
+      Term[] arg_1s = { new VariableTerm(engine), new VariableTerm(engine) };
       ((VariableTerm)arg_1).bind(new StructureTerm(PRED_system_predicate_1.s32, arg_1s), engine.trail);
     } else {
       return engine.fail();

@@ -33,8 +33,7 @@ class PRED_system_predicate_1_76
 			// An unbound argument gets s76 over three fresh variables, trailed so backtracking
 			// undoes the binding.
 			Term[] args2 = {new VariableTerm(engine), new VariableTerm(engine), new VariableTerm(engine)};
-			StructureTerm a2 = new StructureTerm(PRED_system_predicate_1.s76, args2);
-			((VariableTerm) a1).bind(a2, engine.trail);
+			((VariableTerm) a1).bind(new StructureTerm(PRED_system_predicate_1.s76, args2), engine.trail);
 		}
 		// change cp..cp=cont
 		return next_instruction;

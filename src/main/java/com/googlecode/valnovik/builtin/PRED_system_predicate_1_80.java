@@ -31,8 +31,7 @@ class PRED_system_predicate_1_80
 			Term[] args2 = {new VariableTerm(engine), new VariableTerm(engine), new VariableTerm(engine)};
 			// Succeeds when the argument is, or can be bound to, a structure with functor s80; any
 			// other term fails.
-			StructureTerm a2 = new StructureTerm(PRED_system_predicate_1.s80, args2);
-			((VariableTerm) a1).bind(a2, engine.trail);
+			((VariableTerm) a1).bind(new StructureTerm(PRED_system_predicate_1.s80, args2), engine.trail);
 		}
 		// change cp..cp=cont
 		return next_instruction;
