@@ -12,7 +12,7 @@ class PRED_system_predicate_1_170 extends Operation
 	public Operation exec(Prolog engine)
 	{
 		Term a1 = engine.r1;
-		Operation p0 = engine.cont;
+		Operation cont = engine.cont;
 		// Dereference first, because a bound variable must be tested by its value.
 		a1 = a1.dereference();
 		if (a1 instanceof StructureTerm) {
@@ -30,6 +30,6 @@ class PRED_system_predicate_1_170 extends Operation
 		} else {
 			return engine.fail();
 		}
-		return p0;
+		return cont;
 	}
 }

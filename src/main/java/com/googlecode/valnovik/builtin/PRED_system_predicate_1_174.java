@@ -12,7 +12,7 @@ class PRED_system_predicate_1_174 extends Operation
 	public Operation exec(Prolog engine)
 	{
 		Term a1 = engine.r1;
-		Operation p0 = engine.cont;
+		Operation cont = engine.cont;
 		// Follow bindings to the actual term first.
 		a1 = a1.dereference();
 		// A symbol must equal s174, and an unbound variable is bound to it on the trail.
@@ -24,6 +24,6 @@ class PRED_system_predicate_1_174 extends Operation
 		} else {
 			return engine.fail();
 		}
-		return p0;
+		return cont;
 	}
 }
