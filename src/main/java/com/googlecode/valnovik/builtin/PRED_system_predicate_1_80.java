@@ -6,6 +6,10 @@ import com.googlecode.valnovik.lang.StructureTerm;
 import com.googlecode.valnovik.lang.Term;
 import com.googlecode.valnovik.lang.VariableTerm;
 
+/**
+ * Succeeds when the argument is, or can be bound to, a structure with functor s80; any other term
+ * fails.
+ */
 final
 class PRED_system_predicate_1_80
 	extends Operation
@@ -29,8 +33,6 @@ class PRED_system_predicate_1_80
 			// An unbound argument gets s80 over three fresh variables, trailed so backtracking
 			// undoes the binding.
 			Term[] args2 = {new VariableTerm(engine), new VariableTerm(engine), new VariableTerm(engine)};
-			// Succeeds when the argument is, or can be bound to, a structure with functor s80; any
-			// other term fails.
 			((VariableTerm) a1).bind(new StructureTerm(PRED_system_predicate_1.s80, args2), engine.trail);
 		}
 		// change cp..cp=cont
